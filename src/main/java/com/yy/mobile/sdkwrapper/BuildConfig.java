@@ -1,0 +1,4 @@
+package com.yy.mobile.sdkwrapper;
+
+public final class BuildConfig {
+}
