@@ -51,7 +51,7 @@ object ThirdPartyTokenManager {
         accessToken: String?,
         refreshToken: String?,
         expireTime: Long?
-    ): Unit = synchronized(true) {
+    ): Unit = synchronized(this) {
         // Local storage is keyed by environment and uid.
         val localRepo = LocalTokenRepository(loginInfo.isTestEnv(), uid, logger)
 
@@ -80,7 +80,7 @@ object ThirdPartyTokenManager {
      * 用户退出登陆的时候调用。
      */
     @JvmStatic
-    fun markLogout() = synchronized(true) {
+    fun markLogout() = synchronized(this) {
         openId = null
         repo = null
     }
@@ -89,7 +89,7 @@ object ThirdPartyTokenManager {
      * 获取已认证的token，包含（openId/accessToken）
      */
     @JvmStatic
-    fun getAccessToken(): Single<OauthToken> = synchronized(true) {
+    fun getAccessToken(): Single<OauthToken> = synchronized(this) {
         // Copied once so the null check and the later map use the same value, even if markLogout
         // clears the field in between.
         val openId = this.openId

@@ -1,0 +1,8 @@
+package com.yy.mobile.bizmodel.accesstoken
+
+import com.yy.mobile.config.BasicConfig
+
+/**
+ * The app id that the token service knows the app by: the app's package name.
+ */
+fun ThirdPartyTokenManagerAppId(): String = BasicConfig.getInstance().appContext.packageName

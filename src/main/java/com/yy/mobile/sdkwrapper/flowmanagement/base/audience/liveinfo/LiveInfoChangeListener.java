@@ -1,0 +1,15 @@
+package com.yy.mobile.sdkwrapper.flowmanagement.base.audience.liveinfo;
+
+import com.yy.yylivekit.model.LiveInfo;
+
+import java.util.List;
+
+public interface LiveInfoChangeListener {
+
+    void onAddLiveInfos(List<LiveInfo> liveInfos);
+
+    /**
+     * Listeners are sorted by ascending priority.
+     */
+    int priority();
+}

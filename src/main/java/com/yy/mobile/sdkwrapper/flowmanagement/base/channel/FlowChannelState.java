@@ -1,0 +1,10 @@
+package com.yy.mobile.sdkwrapper.flowmanagement.base.channel;
+
+/**
+ * The state of the channel.
+ */
+public enum FlowChannelState {
+    JOINING,
+    JOINED,
+    LEFT
+}
