@@ -27,7 +27,7 @@ class LocalTokenRepository(isTestEnv: Boolean, uid: Long, private val logger: To
                 json.getLong("expireTime")
             )
         } catch (e: JSONException) {
-            logger.error("stored token of $key is unreadable: $e")
+            logger.error("stored token of $key is unreadable")
             null
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -69,7 +70,9 @@ public class AudienceVideoViewTest {
         view.setVideoViewVisible(false);
         assertEquals(View.INVISIBLE, renderView.getVisibility());
         view.setZOrderOnTop(true);
+        assertTrue(renderView.isZOrderedOnTop());
         view.setZOrderMediaOverlay(true);
+        assertFalse(renderView.isZOrderedOnTop());
 
         view.stop();
         assertFalse(player.isPlaying());
