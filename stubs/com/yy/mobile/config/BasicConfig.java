@@ -1,16 +1,16 @@
 package com.yy.mobile.config;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 /**
  * Stand-in for the app's base config: the app context that the app sets at start, and whether
- * the build is debuggable.
+ * that app is debuggable.
  */
 public class BasicConfig {
     private static final BasicConfig INSTANCE = new BasicConfig();
 
     private Context mAppContext;
-    private boolean mDebuggable;
 
     public static BasicConfig getInstance() {
         return INSTANCE;
@@ -25,10 +25,6 @@ public class BasicConfig {
     }
 
     public boolean isDebuggable() {
-        return mDebuggable;
-    }
-
-    public void setDebuggable(boolean debuggable) {
-        mDebuggable = debuggable;
+        return (mAppContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

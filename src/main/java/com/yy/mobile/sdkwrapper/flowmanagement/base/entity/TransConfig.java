@@ -14,18 +14,6 @@ public class TransConfig {
         this.codeRate = codeRate;
     }
 
-    public int getResolution() {
-        return resolution;
-    }
-
-    public int getFrameRate() {
-        return frameRate;
-    }
-
-    public int getCodeRate() {
-        return codeRate;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
