@@ -104,13 +104,16 @@ public class AudienceTest {
         Recorder unreplayed = new Recorder(3);
         handler.addLiveInfoChangeListener(unreplayed, false);
         assertTrue(unreplayed.received.isEmpty());
+        Recorder tied = new Recorder(2);
+        handler.addLiveInfoChangeListener(tied, false);
 
         handler.sortListener();
-        assertEquals(Arrays.asList(late, early, unreplayed), handler.getListeners());
+        assertEquals("equal priorities keep their order", Arrays.asList(late, early, tied, unreplayed), handler.getListeners());
 
         handler.removeLiveInfoChangeListener(early);
         handler.removeLiveInfoChangeListener(late);
         handler.removeLiveInfoChangeListener(unreplayed);
+        handler.removeLiveInfoChangeListener(tied);
         Audience.instance().reportLiveInfosRemoved(Collections.singletonList(second));
         assertEquals(Arrays.asList(first, third), LiveInfoListHolder.getInstance().getLiveInfoList());
         assertTrue(handler.getListeners().isEmpty());

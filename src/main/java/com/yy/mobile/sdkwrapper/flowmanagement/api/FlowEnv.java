@@ -83,8 +83,8 @@ public final class FlowEnv {
         if (mAppId != 0 && mOrigSceneId != 0 && mSwitchCount == 1) {
             res = api().setAppIds(mAppId, mOrigSceneId);
         }
-        // Any result other than -1 counts as success, while switchSceneId requires 0.
-        boolean success = res != -1;
+        // Only 0 from setAppIds counts as success, as in switchSceneId.
+        boolean success = res == 0;
         if (success) {
             mSwitchCount--;
         }

@@ -59,7 +59,7 @@ public class LiveInfoChangeEventHandler {
                 temp, new Comparator<LiveInfoChangeListener>(){
                     @Override
                     public int compare(LiveInfoChangeListener o1, LiveInfoChangeListener o2) {
-                        return o1.priority()>o2.priority()?1:-1;
+                        return Integer.compare(o1.priority(), o2.priority());
                     }
                 });
         // The list is refilled in place, so the reference from getListeners shows the new order.
