@@ -35,10 +35,7 @@ class OPLoginUtilLoginThirdParty(
 
     override fun onError(e: Throwable) {
         MLog.info(util.TAG, "loginThirdParty: no union code, try %d of %d: %s", currentRetryTime, maxRetryTime, e)
-        if (currentRetryTime < maxRetryTime) {
-            util.loginThirdParty(currentRetryTime + 1, maxRetryTime, onLoginFail)
-        } else {
-            onLoginFail()
-        }
+        // With no reason, this is the base handling: retry while tries are left.
+        util.onLoginFailForSpecialReason(currentRetryTime, maxRetryTime, onLoginFail, null)
     }
 }
