@@ -9,7 +9,7 @@ import com.yy.mobile.RxBus
 import com.yy.mobile.bizmodel.accesstoken.OauthToken
 import com.yy.mobile.bizmodel.login.ThirdType
 import com.yy.mobile.bizmodel.login.union.OPLoginUtil
-import com.yy.mobile.bizmodel.login.union.OPLoginUtilLoginThirdParty
+import com.yy.mobile.bizmodel.login.union.UnionCodeLoginObserver
 import com.yy.mobile.bizmodel.login.union.UnionLoginUtil
 import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.plugin.main.events.IAuthClient_onLoginFail_EventArgs
@@ -112,7 +112,7 @@ class OPLoginUtilTest {
 
     @Test
     fun failedMagnetLoginGoesToTheSpecialReasonHandling() {
-        OPLoginUtilLoginThirdParty(counting, 1, 1, onLoginFail).onSuccess("")
+        UnionCodeLoginObserver(counting, 1, 1, onLoginFail).onSuccess("")
 
         assertEquals(1, failures)
         assertTrue(tries.isEmpty())

@@ -12,7 +12,7 @@ object ThirdPartyTokenManager {
      */
     private val loginInfo by SpdtProxy(UnionLoginInfo::class.java)
 
-    val appId: () -> String = ::ThirdPartyTokenManagerAppId
+    val appId: () -> String = ::appPackageName
     private val logger = object : TokenLogger {
         private val TAG = "YvesLoginTokenManager"
 

@@ -59,7 +59,7 @@ open class OPLoginUtil : UnionLoginUtil() {
         return if (conf != null) {
             // Uses the application as context when no activity is current. Results are delivered
             // on the main thread.
-            Single.create<String>(OPLoginUtilGetUnionCode(this, conf, YYActivityManager.INSTANCE.currentActivity ?: YYActivityManager.INSTANCE.application))
+            Single.create<String>(UnionCodeOnSubscribe(this, conf, YYActivityManager.INSTANCE.currentActivity ?: YYActivityManager.INSTANCE.application))
                 .observeOn(AndroidSchedulers.mainThread())
         } else {
             MLog.info(TAG, "No implement for YY2OPLoginAction")
@@ -106,7 +106,7 @@ open class OPLoginUtil : UnionLoginUtil() {
         // The disposable is not kept. The observer handles the retry counters and the failure
         // callback.
         getUnionCode()
-            .subscribe(OPLoginUtilLoginThirdParty(this, currentRetryTime, maxRetryTime, onLoginFail))
+            .subscribe(UnionCodeLoginObserver(this, currentRetryTime, maxRetryTime, onLoginFail))
     }
 
     override fun onLoginFailForSpecialReason(currentRetryTime: Int, maxRetryTime: Int, onLoginFail: () -> Unit, reason: String?) {

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * Logs in through Magnet with the union code; a failed login goes to
  * onLoginFailForSpecialReason, and a missing code is retried up to maxRetryTime.
  */
-class OPLoginUtilLoginThirdParty(
+class UnionCodeLoginObserver(
     private val util: UnionLoginUtil,
     private val currentRetryTime: Int,
     private val maxRetryTime: Int,

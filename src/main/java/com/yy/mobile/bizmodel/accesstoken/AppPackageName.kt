@@ -5,4 +5,4 @@ import com.yy.mobile.config.BasicConfig
 /**
  * The app id that the token service knows the app by: the app's package name.
  */
-fun ThirdPartyTokenManagerAppId(): String = BasicConfig.getInstance().appContext.packageName
+fun appPackageName(): String = BasicConfig.getInstance().appContext.packageName

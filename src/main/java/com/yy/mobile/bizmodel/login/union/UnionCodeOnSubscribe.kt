@@ -9,7 +9,7 @@ import io.reactivex.SingleOnSubscribe
 /**
  * Asks the HeyTap action for a union code and emits it, or an error when none comes.
  */
-class OPLoginUtilGetUnionCode(
+class UnionCodeOnSubscribe(
     private val util: UnionLoginUtil,
     private val action: YY2OPLoginAction,
     private val context: Context
