@@ -6,7 +6,7 @@ import com.yy.mobile.util.FP;
 import com.yy.mobile.util.log.MLog;
 import com.yy.yylivekit.model.LiveInfo;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -54,7 +54,7 @@ public class LiveInfoChangeEventHandler {
      * Orders listeners by ascending priority(), lowest first.
      */
     public void sortListener(){
-        List temp= Arrays. asList(mListeners.toArray());
+        List<LiveInfoChangeListener> temp = new ArrayList<>(mListeners);
         Collections.sort(
                 temp, new Comparator<LiveInfoChangeListener>(){
                     @Override
